@@ -1,0 +1,21 @@
+package kotlin.h;
+
+import kotlin.j.g;
+
+// a not-null delegate
+final class b_2<T> implements c<Object, T> {
+    private T a;
+
+    @Override
+    public T b(Object receiver, g<?> property) {
+        if (a == null) {
+            throw new IllegalStateException("Property " + property.getName() + " is not initialized");
+        }
+        return a;
+    }
+
+    @Override
+    public void a(Object receiver, g<?> property, T value) {
+        a = value;
+    }
+}

@@ -1,0 +1,4 @@
+package kotlin.i;
+
+class f {
+}

@@ -1,0 +1,5 @@
+package kotlin.j;
+
+public interface g<V> {
+    String getName();
+}
