@@ -1,0 +1,5 @@
+package com.obsavik.app.serial.common;
+
+public class AppDirs {
+    public static String logDir;
+}
