@@ -1,4 +1,3 @@
-# Unpacks the AARs; aapt makes R and the resource apk.
 set -e
 t=$PWD/target; res=; pkgs=
 mkdir -p $t/gen $t/test-classes/com/android/tools

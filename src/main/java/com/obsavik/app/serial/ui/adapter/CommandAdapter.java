@@ -81,6 +81,8 @@ public class CommandAdapter extends RecyclerView.Adapter<CommandAdapter.CommandV
         holder.markTextView.setText(command.getRemarks());
         holder.commandTextView.setText(command.getCommand());
 
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedCommands.contains(command));
         holder.checkBox.setOnCheckedChangeListener((buttonView, checked) -> onCommandChecked(holder, command, buttonView, checked));
         holder.editTextView.setOnClickListener(view -> onEditClicked(command, view));
         holder.deleteTextView.setOnClickListener(view -> onDeleteClicked(command, view));

@@ -42,7 +42,7 @@ public class ScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // starts the launcher activity and answers its permission request
+    // starts the launcher and answers its permission request
     static Activity launch(int result) throws Exception {
         Activity splash = open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.obsavik.app"));
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
@@ -55,7 +55,6 @@ public class ScreensTest {
         return shadowOf(view).innerText();
     }
 
-    // lays out every row, then clicks a view of one
     private static void click(View list, int position, int id) {
         list.layout(0, 0, 480, 2000);
         ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
@@ -76,7 +75,6 @@ public class ScreensTest {
         confirm();
     }
 
-    // every job from the start; the first launch is denied
     @Test
     public void everyJobFromTheStart() throws Exception {
         for (int i = 0; i < 6; i++) {
@@ -122,6 +120,7 @@ public class ScreensTest {
         shadowOf(settings).clickMenuItem(android.R.id.home);
         assertTrue(settings.isFinishing());
 
+        click(list, 0, R.id.serial_item_cb_check_comm);
         send.performClick();
         shadowOf(main).clickMenuItem(R.id.menu_log);
         Activity logs = open(after(main, 0));
@@ -129,7 +128,7 @@ public class ScreensTest {
         click(logList, 0, R.id.item_tv_view_detail);
         Activity detail = open(after(logs, 0));
         assertEquals(new File(AppDirs.logDir).list()[0], detail.getTitle());
-        assertEquals("AT5\nAT4\nAT3\nAT2\nAT1\n", text(detail.findViewById(android.R.id.content)));
+        assertEquals("AT5\nAT4\nAT3\nAT2\nAT1\nAT0\n", text(detail.findViewById(android.R.id.content)));
         click(logList, 0, R.id.item_tv_del);
         confirm();
         assertEquals(0, new File(AppDirs.logDir).list().length);
