@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.FileUtils;
 import com.obsavik.app.R;
 import com.obsavik.app.serial.entity.LogEntity;
 import com.obsavik.app.serial.ui.activity.LogDetailActivity;
@@ -30,11 +30,11 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.LogViewHolder> {
     }
 
     /**
-     * Runs on the dialog's positive button. It passes the log's path to c.b before dropping the
-     * row.
+     * Runs on the dialog's positive button. It passes the log's path to FileUtils.delete before
+     * dropping the row.
      */
     private void deleteLog(LogEntity log, int position, DialogInterface dialog, int which) {
-        c.b(log.getPath());
+        FileUtils.delete(log.getPath());
         // Removes by the position captured at bind time. The full refresh then rebinds every row,
         // so the positions captured for later rows match the shortened list.
         logs.remove(position);
