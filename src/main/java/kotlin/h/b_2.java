@@ -1,13 +1,13 @@
 package kotlin.h;
 
-import kotlin.j.g;
+import kotlin.reflect.KProperty;
 
 // a not-null delegate
 final class b_2<T> implements c<Object, T> {
     private T a;
 
     @Override
-    public T b(Object receiver, g<?> property) {
+    public T b(Object receiver, KProperty<?> property) {
         if (a == null) {
             throw new IllegalStateException("Property " + property.getName() + " is not initialized");
         }
@@ -15,7 +15,7 @@ final class b_2<T> implements c<Object, T> {
     }
 
     @Override
-    public void a(Object receiver, g<?> property, T value) {
+    public void a(Object receiver, KProperty<?> property, T value) {
         a = value;
     }
 }

@@ -2,9 +2,9 @@ package kotlin.i;
 
 import java.util.NoSuchElementException;
 
-import kotlin.collections.s;
+import kotlin.collections.IntIterator;
 
-public final class b_2 extends s {
+public final class b_2 extends IntIterator {
 
     private final int a;
 
@@ -22,8 +22,8 @@ public final class b_2 extends s {
             notEmpty = false;
         }
         this.b = notEmpty;
-        // When empty, the cursor starts on the last value with the flag cleared, so the first b()
-        // throws.
+        // When empty, the cursor starts on the last value with the flag cleared, so the first
+        // nextInt() throws.
         this.c = this.b ? first : this.a;
     }
 
@@ -32,7 +32,7 @@ public final class b_2 extends s {
      * stepping, so that value is returned once and the next call throws.
      */
     @Override
-    public int b() {
+    public int nextInt() {
         int i = this.c;
         if (i != this.a) {
             this.c = this.d + i;

@@ -1,6 +1,8 @@
 package kotlin.i;
 
-public final class c extends a_2 {
+import kotlin.ranges.IntProgression;
+
+public final class c extends IntProgression {
 
     static {
         new c(1, 0);
@@ -13,11 +15,11 @@ public final class c extends a_2 {
     @Override
     public boolean equals(Object other) {
         if (other instanceof c) {
-            // All empty ranges are equal whatever their bounds. Otherwise both a() and b() must
-            // match.
+            // All empty ranges are equal whatever their bounds. Otherwise both getFirst() and
+            // getLast() must match.
             if (!isEmpty() || !((c) other).isEmpty()) {
-                a_2 range = (c) other;
-                if (!(a() == range.a() && b() == range.b())) {
+                IntProgression range = (c) other;
+                if (!(getFirst() == range.getFirst() && getLast() == range.getLast())) {
                     return false;
                 }
             }
@@ -28,21 +30,21 @@ public final class c extends a_2 {
 
     @Override
     public int hashCode() {
-        // Empty ranges share the hash -1, which keeps hashing consistent with equals. With a() = 2
-        // and b() = 5 the hash is 2*31+5 = 67.
+        // Empty ranges share the hash -1, which keeps hashing consistent with equals. With
+        // getFirst() = 2 and getLast() = 5 the hash is 2*31+5 = 67.
         if (isEmpty()) {
             return -1;
         }
-        return (a() * 31) + b();
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return a() > b();
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return a() + ".." + b();
+        return getFirst() + ".." + getLast();
     }
 }

@@ -1,5 +1,7 @@
 package kotlin.i;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Public static entry points that forward to the package-private g.
  */
@@ -12,7 +14,7 @@ public final class d extends g {
         return g.b(i, i2);
     }
 
-    public static a_2 c(int i, int i2) {
+    public static IntProgression c(int i, int i2) {
         return g.c(i, i2);
     }
 }

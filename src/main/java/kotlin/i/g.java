@@ -1,5 +1,7 @@
 package kotlin.i;
 
+import kotlin.ranges.IntProgression;
+
 class g extends f {
     /**
      * a(3, 7) returns 7, and b(3, 7) returns 3.
@@ -12,7 +14,7 @@ class g extends f {
         return Math.min(a, b);
     }
 
-    public static a_2 c(int from, int to) {
-        return a_2.d.a(from, to, -1);
+    public static IntProgression c(int from, int to) {
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 }

@@ -1,5 +1,0 @@
-package kotlin.j;
-
-public interface g<V> {
-    String getName();
-}
