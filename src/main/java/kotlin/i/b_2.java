@@ -16,9 +16,8 @@ public final class b_2 extends IntIterator {
         this.d = step;
         this.a = last;
         boolean notEmpty = true;
-        int i = this.d;
         // nothing to iterate when the start already lies past the end in the step's direction
-        if (i > 0 ? first > last : first < last) {
+        if (this.d > 0 ? first > last : first < last) {
             notEmpty = false;
         }
         this.b = notEmpty;
